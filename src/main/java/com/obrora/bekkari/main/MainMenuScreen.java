@@ -24,7 +24,7 @@ public class MainMenuScreen extends GameScreen {
      * Opened only by the banner button, which is hidden right after it is added.
      */
     private static String BANNER_URL = "https://play.google.com/store/apps/details?id=com.example.bounce";
-    private static String FB_URL = "www.facebook.com";
+    private static String FB_URL = "https://www.facebook.com";
 
     private ViewGroup viewGroup;
     private Cells cells;

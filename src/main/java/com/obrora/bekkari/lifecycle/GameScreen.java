@@ -1,0 +1,122 @@
+package com.obrora.bekkari.lifecycle;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.obrora.bekkari.lifecycle.transition.Transition;
+
+/**
+ * A screen of the game. render() draws the content, then the running transition over it; show()
+ * hands the input to the processor set before it.
+ */
+public abstract class GameScreen implements Screen {
+    private static final float FADE_TIME = 0.3f;
+
+    protected MainGame mainGame;
+
+    private InputProcessor inputProcessor;
+    private float fadeTime;
+    private Texture fadeTexture;
+
+    public GameScreen(MainGame mainGame) {
+        this.mainGame = mainGame;
+    }
+
+    public abstract void renderContent(float delta);
+
+    @Override
+    public void render(float delta) {
+        renderContent(delta);
+
+        if (fadeTime > 0) {
+            drawFade();
+            fadeTime -= delta;
+        }
+    }
+
+    @Override
+    public void show() {
+        Gdx.input.setInputProcessor(inputProcessor);
+    }
+
+    @Override
+    public void hide() {
+    }
+
+    @Override
+    public void pause() {
+    }
+
+    @Override
+    public void resume() {
+    }
+
+    @Override
+    public void resize(int width, int height) {
+    }
+
+    @Override
+    public void dispose() {
+        if (fadeTexture != null) {
+            fadeTexture.dispose();
+        }
+    }
+
+    public void setInputProcessor(InputProcessor inputProcessor) {
+        this.inputProcessor = inputProcessor;
+    }
+
+    public void switchScreen(String name) {
+        mainGame.setScreen(name);
+    }
+
+    /**
+     * SHOW fades the screen in from black.
+     */
+    public void startTransition(Transition transition) {
+        if (transition == Transition.SHOW) {
+            fadeTime = FADE_TIME;
+        }
+    }
+
+    public void glClear(float r, float g, float b, float a) {
+        Gdx.gl.glClearColor(r, g, b, a);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+    }
+
+    public void renderWorld() {
+        mainGame.worldCamera.update();
+        batch().setProjectionMatrix(mainGame.worldCamera.combined);
+    }
+
+    public void renderUi() {
+        mainGame.uiCamera.update();
+        batch().setProjectionMatrix(mainGame.uiCamera.combined);
+    }
+
+    public Batch batch() {
+        return mainGame.batch;
+    }
+
+    private void drawFade() {
+        if (fadeTexture == null) {
+            Pixmap pixmap = new Pixmap(1, 1, Pixmap.Format.RGBA8888);
+            pixmap.setColor(Color.BLACK);
+            pixmap.fill();
+            fadeTexture = new Texture(pixmap);
+            pixmap.dispose();
+        }
+
+        renderUi();
+        batch().begin();
+        batch().setColor(1, 1, 1, fadeTime / FADE_TIME);
+        batch().draw(fadeTexture, 0, 0, mainGame.size.uiWidth, mainGame.size.uiHeight);
+        batch().setColor(Color.WHITE);
+        batch().end();
+    }
+}

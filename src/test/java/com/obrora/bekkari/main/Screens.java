@@ -1,0 +1,23 @@
+package com.obrora.bekkari.main;
+
+import com.badlogic.gdx.utils.Array;
+import com.obrora.bekkari.asset.Assets;
+import com.obrora.bekkari.device.Phone;
+import com.obrora.bekkari.ui.View;
+import com.obrora.bekkari.ui.ViewGroup;
+
+/** Finds the views the screens keep only in their view group. */
+public class Screens {
+
+    /** The view of a screen's view group that shows the texture loaded under key. */
+    public static View withImage(Phone phone, String screen, String key) {
+        ViewGroup group = Phone.field(phone.game().getScreen(screen), "viewGroup");
+        Array<View> views = Phone.field(group, "views");
+        for (View view : views) {
+            if (view.getImage() == Assets.getTextureRegion(key)) {
+                return view;
+            }
+        }
+        throw new AssertionError("no view shows " + key);
+    }
+}
