@@ -64,7 +64,7 @@ public class Phone {
 
     /** Launches MainActivity and creates its GL surface, which creates the game. */
     static Phone launch() {
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
         Phone phone = new Phone(Robolectric.buildActivity(MainActivity.class).setup());
         android.view.View view = phone.graphics.getView();
         // Set before the surface is created, so that libGDX keeps it instead of the real GL.

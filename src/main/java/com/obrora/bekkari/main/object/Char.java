@@ -64,9 +64,13 @@ public class Char extends Mob implements Collidable
     public void collides(Array<Entity> entities, Array<Actor> actors)
     {
         collides(entities);
-        for( Actor a : actors )
+        // By index: the world is iterating the same array, and a nested for-each would break its loop.
+        for( int i = 0; i < actors.size; i++ )
+        {
+            Actor a = actors.get(i);
             if( a != this && !a.isExpired() && overlaps(a) )
                 collidesActor(a);
+        }
     }
     
     /**

@@ -25,8 +25,4 @@ public class Toggle extends View {
         this.active = active;
         setImage(active ? imageActive : imageNonactive);
     }
-
-    public boolean isActive() {
-        return active;
-    }
 }

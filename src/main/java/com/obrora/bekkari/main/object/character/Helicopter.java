@@ -129,6 +129,8 @@ public class Helicopter extends AutoChar
     @Override
     public void die()
     {
+        if( isDead() )
+            return;
         super.die();
         constantGravity = mainGame.size.worldHeight * 2;
         dieDelay.start(0.75f);

@@ -75,6 +75,9 @@ public class Player extends Char
         super.update(delta);
         weapon.update(delta);
         grenadeHolder.update(delta);
+        // Only a ducking player is half high, also when something else (a hit) ended the duck.
+        if( !isDuck() )
+            height = fullHeight;
         if( isDead() )
             return;
         if( y + height < 0 )

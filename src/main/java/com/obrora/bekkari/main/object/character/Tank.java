@@ -93,6 +93,8 @@ public class Tank extends AutoChar
     @Override
     public void die()
     {
+        if( isDead() )
+            return;
         super.die();
         dieDelay.start(0.75f);
         setAlwaysUpdated(true);

@@ -65,7 +65,7 @@ public class EnemiesTest {
         level.keepOnly(Tank.class, TankCannon.class);
         TankCannon cannon = level.first(TankCannon.class);
         fightsAndDies(level, level.first(Tank.class), -300, false);
-        assertFalse(level.world.actors.contains(cannon, true));
+        assertTrue(level.leavesWithin(cannon, 60));
     }
 
     @Test

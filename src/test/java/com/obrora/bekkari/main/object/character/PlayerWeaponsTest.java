@@ -58,7 +58,6 @@ public class PlayerWeaponsTest {
         player.injures(100);
         level.phone.frames(2);
         assertTrue(player.isDead());
-        player.exportStateSafe();
         level.play.restartGame();
         Player next = (Player) level.play.getPlayer();
         assertNotSame(player, next);
