@@ -35,11 +35,11 @@ public class Cells {
     }
 
     public float getCellWidth() {
-        return cols == 0 ? 0 : width / cols;
+        return width / cols;
     }
 
     public float getCellHeight() {
-        return rows == 0 ? 0 : height / rows;
+        return height / rows;
     }
 
     public int getColsAmount() {

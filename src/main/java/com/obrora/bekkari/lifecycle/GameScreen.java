@@ -5,9 +5,8 @@ import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.Pixmap;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.obrora.bekkari.asset.Assets;
 import com.obrora.bekkari.lifecycle.transition.Transition;
 
 /**
@@ -21,7 +20,6 @@ public abstract class GameScreen implements Screen {
 
     private InputProcessor inputProcessor;
     private float fadeTime;
-    private Texture fadeTexture;
 
     public GameScreen(MainGame mainGame) {
         this.mainGame = mainGame;
@@ -62,9 +60,6 @@ public abstract class GameScreen implements Screen {
 
     @Override
     public void dispose() {
-        if (fadeTexture != null) {
-            fadeTexture.dispose();
-        }
     }
 
     public void setInputProcessor(InputProcessor inputProcessor) {
@@ -79,9 +74,7 @@ public abstract class GameScreen implements Screen {
      * SHOW fades the screen in from black.
      */
     public void startTransition(Transition transition) {
-        if (transition == Transition.SHOW) {
-            fadeTime = FADE_TIME;
-        }
+        fadeTime = FADE_TIME;
     }
 
     public void glClear(float r, float g, float b, float a) {
@@ -104,18 +97,10 @@ public abstract class GameScreen implements Screen {
     }
 
     private void drawFade() {
-        if (fadeTexture == null) {
-            Pixmap pixmap = new Pixmap(1, 1, Pixmap.Format.RGBA8888);
-            pixmap.setColor(Color.BLACK);
-            pixmap.fill();
-            fadeTexture = new Texture(pixmap);
-            pixmap.dispose();
-        }
-
         renderUi();
         batch().begin();
         batch().setColor(1, 1, 1, fadeTime / FADE_TIME);
-        batch().draw(fadeTexture, 0, 0, mainGame.size.uiWidth, mainGame.size.uiHeight);
+        batch().draw(Assets.getTextureRegion("black"), 0, 0, mainGame.size.uiWidth, mainGame.size.uiHeight);
         batch().setColor(Color.WHITE);
         batch().end();
     }

@@ -32,7 +32,7 @@ public class Pref {
      * Level 1 is open from the start; each increment of the progress opens one more.
      */
     public static boolean isLevelAvailable(int level) {
-        return level >= 1 && level <= prefs().getInteger(PROGRESS, 1);
+        return level <= prefs().getInteger(PROGRESS, 1);
     }
 
     public static void incrementLevelProgress() {

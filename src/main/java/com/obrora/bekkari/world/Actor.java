@@ -43,10 +43,6 @@ public class Actor extends Entity
     private boolean fitted;
     private Color tint = new Color(Color.WHITE);
     
-    public Actor()
-    {
-    }
-    
     public Actor(float x, float y, float width, float height)
     {
         super(x, y, width, height);

@@ -31,11 +31,6 @@ public class Entity extends Rectangle
         this.type = type;
     }
     
-    public int getType()
-    {
-        return type;
-    }
-    
     public void setName(String name)
     {
         this.name = name;

@@ -5,10 +5,6 @@ package com.obrora.bekkari.world;
  */
 public class Item extends Entity
 {
-    public Item()
-    {
-    }
-    
     public Item(float x, float y, float width, float height)
     {
         super(x, y, width, height);

@@ -72,39 +72,27 @@ public class Mob extends Actor
     
     public void die()
     {
-        if( isDead() )
-            return;
-        velocity.x = 0;
-        startActivity(isRight() ? Activity.DIE_RIGHT : Activity.DIE_LEFT);
+        stand(isRight(), Activity.DIE_RIGHT, Activity.DIE_LEFT);
     }
     
     public void attackOnce()
     {
-        if( isDead() )
-            return;
-        velocity.x = 0;
-        startActivity(isRight() ? Activity.ATTACK_RIGHT : Activity.ATTACK_LEFT);
+        stand(isRight(), Activity.ATTACK_RIGHT, Activity.ATTACK_LEFT);
     }
     
     public void attackOnce(Direction direction)
     {
-        if( isDead() )
-            return;
-        velocity.x = 0;
-        startActivity(direction == Direction.RIGHT ? Activity.ATTACK_RIGHT : Activity.ATTACK_LEFT);
+        stand(direction == Direction.RIGHT, Activity.ATTACK_RIGHT, Activity.ATTACK_LEFT);
     }
     
     public void idle(Direction direction)
     {
-        if( isDead() )
-            return;
-        velocity.x = 0;
-        startActivity(direction == Direction.RIGHT ? Activity.IDLE_RIGHT : Activity.IDLE_LEFT);
+        stand(direction == Direction.RIGHT, Activity.IDLE_RIGHT, Activity.IDLE_LEFT);
     }
     
     public void stop()
     {
-        idle(isRight() ? Direction.RIGHT : Direction.LEFT);
+        stand(isRight(), Activity.IDLE_RIGHT, Activity.IDLE_LEFT);
     }
     
     public void moveRight()
@@ -137,18 +125,23 @@ public class Mob extends Actor
     
     public void duck()
     {
-        if( isDead() )
-            return;
-        velocity.x = 0;
-        startActivity(isRight() ? Activity.DUCK_RIGHT : Activity.DUCK_LEFT);
+        stand(isRight(), Activity.DUCK_RIGHT, Activity.DUCK_LEFT);
     }
     
     public void upward()
     {
+        stand(isRight(), Activity.UPWARD_RIGHT, Activity.UPWARD_LEFT);
+    }
+    
+    /**
+     * Stops and starts the right or the left activity.
+     */
+    private void stand(boolean right, Activity rightActivity, Activity leftActivity)
+    {
         if( isDead() )
             return;
         velocity.x = 0;
-        startActivity(isRight() ? Activity.UPWARD_RIGHT : Activity.UPWARD_LEFT);
+        startActivity(right ? rightActivity : leftActivity);
     }
     
     public boolean isOnGround()

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.badlogic.gdx.utils.Array;
 import com.obrora.bekkari.asset.Assets;
 import com.obrora.bekkari.device.Phone;
 import com.obrora.bekkari.pref.Pref;
@@ -44,6 +45,17 @@ public class MainMenuTest {
         assertTrue(Pref.isPlayAudio());
         assertSame(Assets.getTextureRegion("sound_on_btn"), toggle.getImage());
         assertTrue(Assets.getMusic(AudioPlayer.MENU_BGM).isPlaying());
+    }
+
+    @Test
+    public void soundOffKeepsThePlayScreenSilent() {
+        Phone phone = Phone.start();
+        phone.tap(Screens.withImage(phone, "main", "sound_on_btn"));
+        phone.tap(Screens.withImage(phone, "main", "play_btn"));
+        Array<View> buttons = Phone.field(Phone.field(phone.game().getScreen("levels"), "levels"), "buttons");
+        phone.tap(buttons.get(0));
+        assertEquals("play", phone.screenName());
+        assertFalse(Assets.getMusic(AudioPlayer.PLAY_BGM).isPlaying());
     }
 
     @Test

@@ -19,7 +19,7 @@ import com.obrora.bekkari.world.ScenePlatform;
  */
 public class Char extends Mob implements Collidable
 {
-    /** How far below a platform's top the last position may be and still count as above it. */
+    /** How far into a platform the last position may be and still count as outside that side. */
     private static final float TOLERANCE = 1;
     
     public Char(float x, float y, float width, float height)
@@ -63,14 +63,8 @@ public class Char extends Mob implements Collidable
     @Override
     public void collides(Array<Entity> entities, Array<Actor> actors)
     {
+        // The player meets the other actors through their own collisions with it.
         collides(entities);
-        // By index: the world is iterating the same array, and a nested for-each would break its loop.
-        for( int i = 0; i < actors.size; i++ )
-        {
-            Actor a = actors.get(i);
-            if( a != this && !a.isExpired() && overlaps(a) )
-                collidesActor(a);
-        }
     }
     
     /**
@@ -131,8 +125,8 @@ public class Char extends Mob implements Collidable
     }
     
     /**
-     * Called for each actor the character overlaps: the player for an automatic character, every
-     * other actor for the player.
+     * Called when the character overlaps the entity given to collides(Entity): the player, for an
+     * automatic character.
      */
     protected void collidesActor(Entity e)
     {

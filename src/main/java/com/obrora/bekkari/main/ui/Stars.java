@@ -27,10 +27,6 @@ public class Stars extends View {
         this.stars = stars;
     }
 
-    public int getStars() {
-        return stars;
-    }
-
     @Override
     public void draw(Batch batch, float delta) {
         float size = height;

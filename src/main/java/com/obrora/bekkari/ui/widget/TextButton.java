@@ -16,10 +16,6 @@ public class TextButton extends Button {
         label.setText(text);
     }
 
-    public String getText() {
-        return label.getText();
-    }
-
     public void setFontHeight(float fontHeight) {
         label.setFontHeight(fontHeight);
     }

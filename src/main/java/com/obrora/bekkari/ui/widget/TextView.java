@@ -31,10 +31,6 @@ public class TextView extends View {
         measure();
     }
 
-    public String getText() {
-        return text;
-    }
-
     public void setColor(Color color) {
         this.color.set(color);
     }

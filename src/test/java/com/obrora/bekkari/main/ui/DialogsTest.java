@@ -68,7 +68,7 @@ public class DialogsTest {
         assertEquals(States.PAUSE, play.getState());
         assertTrue(shown("pauseView"));
 
-        phone.tap(this.<View>dialogField("pauseView", "resumeBtn"));
+        phone.tap(this.<View>dialogField("pauseView", "actionBtn"));
         assertEquals(States.PLAY, play.getState());
         assertFalse(shown("pauseView"));
         assertFalse(Phone.<View>field(play.getGamePlayUi(), "btnAttack").isHidden());
@@ -89,7 +89,7 @@ public class DialogsTest {
         int fullHealth = player().getHealthAmount();
         dieAndWait();
 
-        phone.tap(this.<View>dialogField("gameOverView", "retryBtn"));
+        phone.tap(this.<View>dialogField("gameOverView", "actionBtn"));
         assertEquals(States.PLAY, play.getState());
         assertFalse(player().isDead());
         assertEquals(fullHealth, player().getHealthAmount());
@@ -122,7 +122,7 @@ public class DialogsTest {
 
         assertEquals(States.COMPLETED, play.getState());
         assertTrue(shown("levelCompletedView"));
-        assertEquals(play.getScore(), this.<Stars>dialogField("levelCompletedView", "stars").getStars());
+        assertEquals(play.getScore(), (int) Phone.field(dialogField("levelCompletedView", "stars"), "stars"));
         assertTrue(Pref.isLevelAvailable(2));
         assertEquals(play.getScore(), Pref.getScore(1));
 

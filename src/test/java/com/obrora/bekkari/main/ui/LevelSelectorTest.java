@@ -47,13 +47,13 @@ public class LevelSelectorTest {
         while (!next.isHidden()) {
             phone.tap(next);
         }
-        assertEquals("32", button(7).getText());
+        assertEquals("32", Phone.field(Phone.field(button(7), "label"), "text"));
         assertFalse(prev.isHidden());
 
         while (!prev.isHidden()) {
             phone.tap(prev);
         }
-        assertEquals("1", button(0).getText());
+        assertEquals("1", Phone.field(Phone.field(button(0), "label"), "text"));
         assertFalse(next.isHidden());
     }
 
@@ -84,7 +84,7 @@ public class LevelSelectorTest {
         openLevels();
         Array<Stars> stars = Phone.field(levels("levels"), "stars");
         assertFalse(stars.get(0).isHidden());
-        assertEquals(2, stars.get(0).getStars());
+        assertEquals(2, (int) Phone.field(stars.get(0), "stars"));
         assertTrue(stars.get(1).isHidden());
     }
 }

@@ -19,7 +19,7 @@ public class BossHelicopter extends Helicopter
     }
     
     @Override
-    protected void initializeHeli()
+    protected void initialize()
     {
         AnimationSet.bossHeli(this);
         constVelX = width * 0.5f;

@@ -8,8 +8,8 @@ import com.obrora.bekkari.main.object.GameWorld;
 import com.obrora.bekkari.main.object.weapon.ArmyWeapon;
 
 /**
- * An enemy drone: it flies toward the player until within range, up or down to the player's
- * height, and there fires bullets at it.
+ * An enemy drone: a helicopter that flies toward the player until within range, up or down to the
+ * player's height, and there fires bullets at it.
  */
 public class Drone extends Helicopter
 {
@@ -21,7 +21,7 @@ public class Drone extends Helicopter
     }
     
     @Override
-    protected void initializeHeli()
+    protected void initialize()
     {
         AnimationSet.drone(this);
         constVelX = width * 4;
@@ -52,34 +52,22 @@ public class Drone extends Helicopter
         }
     }
     
+    /**
+     * Flies toward the player until within range, then hovers facing it.
+     */
     @Override
-    protected void autoMoving()
+    protected void followPlayer()
     {
-        if( isContactPlayer() )
-            setMode(Mode.ATTACK);
-        else if( Math.abs(player.centerX() - centerX()) > XContactRange )
+        if( Math.abs(player.centerX() - centerX()) > XContactRange )
             moveToPlayer();
-        else if( isMoving() )
-            stop();
+        else if( !isHurt() )
+            idle(isPlayerOnLeft() ? Direction.LEFT : Direction.RIGHT);
     }
     
     @Override
-    protected void autoAttack()
+    protected void fire()
     {
-        if( !isContactPlayer() )
-            setMode(Mode.MOVING);
-        else if( !isHurt() )
-        {
-            if( isPlayerOnLeft() )
-                idle(Direction.LEFT);
-            else
-                idle(Direction.RIGHT);
-            if( !attackDelay.isRunning() )
-            {
-                weapon.refreshPos();
-                weapon.attack();
-                attackDelay.start(attackTime);
-            }
-        }
+        weapon.refreshPos();
+        weapon.attack();
     }
 }

@@ -26,14 +26,13 @@ import com.obrora.bekkari.world.Item;
 public class Player extends Char
 {
     public static final int MAX_HEALTH = 10;
-    public static final int START_GRENADES = 3;
+    private static final int START_GRENADES = 3;
     
     /** Ammo by gun code, grenades and the gun in hand, as the last exported player had them. */
     private static ObjectIntMap<String> carriedAmmo;
     private static int carriedGrenades;
     private static String carriedWeapon;
     
-    protected MainGame mainGame;
     protected GameWorld gameWorld;
     private Array<PlayerGun> weapons = new Array<PlayerGun>();
     private PlayerGun weapon;
@@ -46,7 +45,6 @@ public class Player extends Char
     public Player(float x, float y, float width, float height, MainGame mainGame, GameWorld gameWorld)
     {
         super(x, y, width, height);
-        this.mainGame = mainGame;
         this.gameWorld = gameWorld;
         AnimationSet.player(this);
         fitTexture(0.3f, 0.7f);
@@ -110,7 +108,7 @@ public class Player extends Char
     @Override
     protected void collidesItem(Item item)
     {
-        if( isDead() || item.isExpired() )
+        if( isDead() )
             return;
         if( item instanceof HealthItem )
             setHealthAmount(healthAmount + HealthItem.AMOUNT);
@@ -179,7 +177,7 @@ public class Player extends Char
     
     public void throwGrenade()
     {
-        if( isDead() || !grenadeHolder.ammoAvailable() )
+        if( isDead() )
             return;
         grenadeHolder.refreshPos();
         grenadeHolder.attack();

@@ -7,7 +7,6 @@ import com.obrora.bekkari.main.AudioPlayer;
 import com.obrora.bekkari.main.Names;
 import com.obrora.bekkari.main.object.GameWorld;
 import com.obrora.bekkari.main.object.weapon.TankCannonAmmo;
-import com.obrora.bekkari.util.DelayTime;
 import com.obrora.bekkari.world.Actor;
 
 /**
@@ -19,7 +18,6 @@ public class TankCannon extends Tank
     protected static final float FIRE_TIME = 3;
     
     protected Tank tank;
-    protected DelayTime fireDelay;
     
     public TankCannon(float x, float y, float width, float height, MainGame mainGame, GameWorld gameWorld)
     {
@@ -27,15 +25,14 @@ public class TankCannon extends Tank
     }
     
     @Override
-    protected void initializeTank()
+    protected void initialize()
     {
-        super.initializeTank();
+        super.initialize();
         AnimationSet.tankCannon(this);
         constantGravity = 0;
         setHealthAmount(4);
         setName(Names.CHAR_TANK_CANNON);
-        fireDelay = new DelayTime();
-        fireDelay.start(1);
+        attackDelay.start(1);
     }
     
     @Override
@@ -43,7 +40,6 @@ public class TankCannon extends Tank
     {
         if( tank == null )
             tank = nearestTank();
-        fireDelay.step(delta);
         super.update(delta);
         if( tank == null )
             return;
@@ -67,13 +63,6 @@ public class TankCannon extends Tank
         return nearest;
     }
     
-    @Override
-    protected void autoMoving()
-    {
-        if( isContactPlayer() )
-            setMode(Mode.ATTACK);
-    }
-    
     /**
      * Faces the player and fires when ready; the tank does the moving.
      */
@@ -91,13 +80,13 @@ public class TankCannon extends Tank
             idle(Direction.LEFT);
         else if( isPlayerOnRight() && isLeft() )
             idle(Direction.RIGHT);
-        if( !fireDelay.isRunning() )
+        if( !attackDelay.isRunning() )
         {
             float size = height * 0.5f;
             float muzzleX = isRight() ? rightX() : x - size;
             gameWorld.add(new TankCannonAmmo(muzzleX, centerY(), size, size, this, gameWorld));
             AudioPlayer.playSound("low3t");
-            fireDelay.start(FIRE_TIME);
+            attackDelay.start(FIRE_TIME);
         }
     }
 }

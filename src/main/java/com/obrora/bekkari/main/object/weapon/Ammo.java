@@ -39,7 +39,6 @@ public class Ammo extends Actor implements Collidable
         this.owner = owner;
         this.gameWorld = gameWorld;
         fromPlayer = owner instanceof Player;
-        setName("AM");
     }
     
     public void setAttackValue(int attackValue)
@@ -85,19 +84,8 @@ public class Ammo extends Actor implements Collidable
     @Override
     public void collides(Array<Entity> entities, Array<Actor> actors)
     {
-        if( isDead() )
-            return;
         for( int i = 0; i < actors.size; i++ )
-        {
-            Actor a = actors.get(i);
-            if( isTarget(a) && overlaps(a) )
-            {
-                ( (Mob) a ).injures(attackValue);
-                AudioPlayer.playSound("hit");
-                explode();
-                return;
-            }
-        }
+            collides(actors.get(i));
         collides(entities);
     }
     
@@ -114,12 +102,16 @@ public class Ammo extends Actor implements Collidable
             }
     }
     
+    /**
+     * Injures the actor and explodes, if it is a character this ammo may hurt and touches it.
+     */
     @Override
-    public void collides(Entity entity)
+    public void collides(Entity actor)
     {
-        if( !isDead() && entity instanceof Actor && isTarget((Actor) entity) && overlaps(entity) )
+        if( !isDead() && isTarget((Actor) actor) && overlaps(actor) )
         {
-            ( (Mob) entity ).injures(attackValue);
+            ( (Mob) actor ).injures(attackValue);
+            AudioPlayer.playSound("hit");
             explode();
         }
     }

@@ -2,7 +2,6 @@ package com.obrora.bekkari.main.object.weapon;
 
 import com.obrora.bekkari.asset.AnimationSet;
 import com.obrora.bekkari.main.object.GameWorld;
-import com.obrora.bekkari.world.Actor;
 import com.obrora.bekkari.world.Mob;
 
 /**
@@ -22,14 +21,8 @@ public class ArmyWeapon extends Weapon
     @Override
     protected Ammo createAmmo()
     {
-        float size = owner.height * 0.15f;
-        Ammo ammo = new Ammo(x - size, y - size / 2, size * 2, size, owner, gameWorld);
+        Ammo ammo = newBullet(SPEED);
         AnimationSet.bullet(ammo);
-        ammo.setAttackValue(attackValue);
-        if( owner.isRight() )
-            ammo.launch(SPEED, 0, Actor.Activity.MOVE_RIGHT);
-        else
-            ammo.launch(-SPEED, 0, Actor.Activity.MOVE_LEFT);
         return ammo;
     }
 }

@@ -74,8 +74,7 @@ public class PlayerGun extends Weapon
     @Override
     protected Ammo createAmmo()
     {
-        float size = owner.height * 0.15f;
-        Ammo ammo = new Ammo(x - size, y - size / 2, size * 2, size, owner, gameWorld);
+        Ammo ammo = newBullet(SPEED);
         if( code.equals(Names.AMMO_FIRE) )
             AnimationSet.fBullet(ammo);
         else if( code.equals(Names.AMMO_ROCKET) )
@@ -88,16 +87,11 @@ public class PlayerGun extends Weapon
             AnimationSet.lBullet(ammo);
         else
             AnimationSet.bullet(ammo);
-        ammo.setAttackValue(attackValue);
         if( owner.isUpward() )
         {
-            ammo.set(x - size / 2, y, size, size * 2);
+            ammo.set(x - ammo.height / 2, y, ammo.height, ammo.width);
             ammo.launch(0, SPEED, owner.isRight() ? Actor.Activity.UPWARD_RIGHT : Actor.Activity.UPWARD_LEFT);
         }
-        else if( owner.isRight() )
-            ammo.launch(SPEED, 0, Actor.Activity.MOVE_RIGHT);
-        else
-            ammo.launch(-SPEED, 0, Actor.Activity.MOVE_LEFT);
         return ammo;
     }
 }

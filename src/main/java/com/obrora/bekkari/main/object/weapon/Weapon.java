@@ -74,6 +74,21 @@ public abstract class Weapon
     protected abstract Ammo createAmmo();
     
     /**
+     * A bullet leaving the muzzle the way the owner faces, at the given speed.
+     */
+    protected Ammo newBullet(float speed)
+    {
+        float size = owner.height * 0.15f;
+        Ammo bullet = new Ammo(x - size, y - size / 2, size * 2, size, owner, gameWorld);
+        bullet.setAttackValue(attackValue);
+        if( owner.isRight() )
+            bullet.launch(speed, 0, Actor.Activity.MOVE_RIGHT);
+        else
+            bullet.launch(-speed, 0, Actor.Activity.MOVE_LEFT);
+        return bullet;
+    }
+    
+    /**
      * A grenade leaving the muzzle with the given speed, arcing down with gravity.
      */
     protected Ammo newGrenade(float velX, float velY)

@@ -78,7 +78,7 @@ public class PlayerWeaponsTest {
         TextView count = Phone.field(level.play.getGamePlayUi(), "weaponAmmoHudText");
         assertSame(Assets.getTextureRegion("f_ic"), gun.getIcon());
         assertSame(gun.getIcon(), icon.getImage());
-        assertEquals("x" + gun.getAmountOfAmmo(), count.getText());
+        assertEquals("x" + gun.getAmountOfAmmo(), Phone.field(count, "text"));
 
         level.phone.press(level.button("btnAttack"));
         for (int i = 0; i < 2000 && level.player.getWeapon() == gun; i++) level.phone.frames(1);
@@ -86,7 +86,7 @@ public class PlayerWeaponsTest {
         assertEquals(0, gun.getAmountOfAmmo());
         assertTrue(level.player.getWeapon().infiniteAmmo());
         assertSame(Assets.getTextureRegion("w_ic"), icon.getImage());
-        assertEquals("oo", count.getText());
+        assertEquals("oo", Phone.field(count, "text"));
     }
 
     @Test
