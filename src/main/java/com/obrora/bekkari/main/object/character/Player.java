@@ -56,6 +56,8 @@ public class Player extends Char
         attackValue = 1;
         setHealthAmount(MAX_HEALTH);
         setName(Names.CHAR_PLAYER);
+        // Updated below the camera too, so that falling out of the world kills it.
+        setAlwaysUpdated(true);
         fullHeight = height;
         groundX = x;
         groundY = y;
