@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.utils.Array;
 import com.obrora.bekkari.asset.Assets;
 import com.obrora.bekkari.device.Phone;
 import com.obrora.bekkari.main.object.GameWorld;
@@ -37,10 +36,7 @@ public class PlayLevelTest {
 
     private void playLevelOne() {
         phone = Phone.start();
-        phone.tap(Screens.withImage(phone, "main", "play_btn"));
-        Array<View> buttons = Phone.field(Phone.field(phone.game().getScreen("levels"), "levels"), "buttons");
-        phone.tap(buttons.get(0));
-        play = (PlayScreen) phone.game().getScreen("play");
+        play = Screens.playLevelOne(phone);
         world = Phone.field(play, "gameWorld");
         player = (Player) play.getPlayer();
         phone.frames(30);

@@ -20,4 +20,12 @@ public class Screens {
         }
         throw new AssertionError("no view shows " + key);
     }
+
+    /** Taps Play on the main menu, then level 1's button, and returns the play screen. */
+    public static PlayScreen playLevelOne(Phone phone) {
+        phone.tap(withImage(phone, "main", "play_btn"));
+        Array<View> buttons = Phone.field(Phone.field(phone.game().getScreen("levels"), "levels"), "buttons");
+        phone.tap(buttons.get(0));
+        return (PlayScreen) phone.game().getScreen("play");
+    }
 }

@@ -30,11 +30,8 @@ public class DialogsTest {
     /** Main menu, Play, level 1. */
     private void playLevelOne() {
         phone = Phone.start();
-        phone.tap(Screens.withImage(phone, "main", "play_btn"));
-        Array<View> buttons = Phone.field(Phone.field(phone.game().getScreen("levels"), "levels"), "buttons");
-        phone.tap(buttons.get(0));
+        play = Screens.playLevelOne(phone);
         assertEquals("play", phone.screenName());
-        play = (PlayScreen) phone.game().getScreen("play");
         phone.frames(30);
     }
 
