@@ -36,11 +36,6 @@ public class Entity extends Rectangle
         this.name = name;
     }
     
-    public String getName()
-    {
-        return name;
-    }
-    
     public float rightX()
     {
         return x + width;

@@ -143,9 +143,4 @@ public class Mob extends Actor
         velocity.x = 0;
         startActivity(right ? rightActivity : leftActivity);
     }
-    
-    public boolean isOnGround()
-    {
-        return onGround;
-    }
 }

@@ -93,7 +93,7 @@ public class PlayLevelTest {
         assertTrue(player.y > 2 * CELL + 10);
         phone.frames(50);
         assertEquals(2 * CELL, player.y, 0.01f);
-        assertTrue(player.isStop() && player.isOnGround());
+        assertTrue(player.isStop() && Phone.<Boolean>field(player, "onGround"));
     }
 
     @Test

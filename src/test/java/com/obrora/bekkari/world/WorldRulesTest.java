@@ -51,14 +51,14 @@ public class WorldRulesTest {
         Char c = walker(50, 160);
         run(c, 60);
         assertEquals(100, c.y, 0);
-        assertTrue(c.isOnGround() && c.isStop());
+        assertTrue(c.onGround && c.isStop());
         c.moveRight();
         run(c, 120);
         assertEquals(180, c.x, 0);
         assertEquals(100, c.y, 0);
         c.jump();
         run(c, 10);
-        assertFalse(c.isOnGround());
+        assertFalse(c.onGround);
     }
 
     @Test
@@ -72,7 +72,7 @@ public class WorldRulesTest {
         assertTrue(c.y > 135);
         run(c, 60);
         assertEquals(135, c.y, 0);
-        assertTrue(c.isOnGround());
+        assertTrue(c.onGround);
     }
 
     @Test

@@ -51,11 +51,6 @@ public class AutoChar extends Char
         this.mode = mode;
     }
     
-    public Mode getMode()
-    {
-        return mode;
-    }
-    
     public boolean isContactPlayer()
     {
         return player != null

@@ -123,12 +123,12 @@ public class EnemiesTest {
         for (int i = 0; i < 60 && !attacked; i++) {
             level.phone.frames(1);
             boolean inRange = Math.abs(level.player.centerX() - soldier.centerX()) <= range;
-            assertEquals(inRange ? AutoChar.Mode.ATTACK : AutoChar.Mode.MOVING, soldier.getMode());
+            assertEquals(inRange ? AutoChar.Mode.ATTACK : AutoChar.Mode.MOVING, Phone.field(soldier, "mode"));
             attacked = inRange;
         }
         assertTrue(attacked);
         level.playerNear(soldier, -range - 50);
-        assertEquals(AutoChar.Mode.MOVING, soldier.getMode());
+        assertEquals(AutoChar.Mode.MOVING, Phone.field(soldier, "mode"));
     }
 
     @Test

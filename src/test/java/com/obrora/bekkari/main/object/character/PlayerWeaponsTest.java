@@ -108,7 +108,7 @@ public class PlayerWeaponsTest {
     }
 
     private static Item item(Level level, String code) {
-        for (Item item : level.world.items) if (code.equals(item.getName())) return item;
+        for (Item item : level.world.items) if (code.equals(Phone.field(item, "name"))) return item;
         throw new AssertionError("no " + code);
     }
 }
