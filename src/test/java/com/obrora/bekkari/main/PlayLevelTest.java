@@ -151,4 +151,19 @@ public class PlayLevelTest {
             assertFalse(built.platforms.isEmpty());
         }
     }
+
+    @Test
+    public void levelNineIsWalkedToItsFinishWithRightAndJump() {
+        phone = Phone.start();
+        play = Screens.playLevel(phone, 9);
+        world = Phone.field(play, "gameWorld");
+        player = (Player) play.getPlayer();
+        world.actors.clear();
+        world.actors.add(player);
+        for (int i = 0; i < 2400 && play.getState() != PlayLifecycle.States.COMPLETED; i += 20) {
+            phone.tap(button("btnJump"));
+            hold("btnRight", 20);
+        }
+        assertEquals("player at " + player.x, PlayLifecycle.States.COMPLETED, play.getState());
+    }
 }

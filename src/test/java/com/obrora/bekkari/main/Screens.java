@@ -3,6 +3,7 @@ package com.obrora.bekkari.main;
 import com.badlogic.gdx.utils.Array;
 import com.obrora.bekkari.asset.Assets;
 import com.obrora.bekkari.device.Phone;
+import com.obrora.bekkari.pref.Pref;
 import com.obrora.bekkari.ui.View;
 import com.obrora.bekkari.ui.ViewGroup;
 
@@ -26,6 +27,14 @@ public class Screens {
         phone.tap(withImage(phone, "main", "play_btn"));
         Array<View> buttons = Phone.field(Phone.field(phone.game().getScreen("levels"), "levels"), "buttons");
         phone.tap(buttons.get(0));
+        return (PlayScreen) phone.game().getScreen("play");
+    }
+
+    /** Sets the current level as an open level's button does and shows the play screen. */
+    public static PlayScreen playLevel(Phone phone, int level) {
+        Pref.setCurrentLevel(level);
+        phone.game().setScreen("play");
+        phone.frames(2);
         return (PlayScreen) phone.game().getScreen("play");
     }
 }

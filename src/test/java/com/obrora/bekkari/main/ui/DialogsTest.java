@@ -9,10 +9,12 @@ import com.obrora.bekkari.device.Phone;
 import com.obrora.bekkari.main.PlayLifecycle.States;
 import com.obrora.bekkari.main.PlayScreen;
 import com.obrora.bekkari.main.Screens;
+import com.obrora.bekkari.main.object.character.EnemySpawner;
 import com.obrora.bekkari.main.object.character.Player;
 import com.obrora.bekkari.main.object.sceneplatform.FinishSign;
 import com.obrora.bekkari.pref.Pref;
 import com.obrora.bekkari.ui.View;
+import com.obrora.bekkari.world.Actor;
 import com.obrora.bekkari.world.ScenePlatform;
 
 import org.junit.Test;
@@ -106,9 +108,7 @@ public class DialogsTest {
         assertFalse(shown("gameOverView"));
     }
 
-    @Test
-    public void finishSignCompletesTheLevelAndNextLoadsTheNext() {
-        playLevelOne();
+    private void reachTheFinishSign() {
         Array<ScenePlatform> scenery = Phone.field(play.getWorld(), "backScene");
         for (ScenePlatform scene : scenery) {
             if (scene instanceof FinishSign) {
@@ -116,6 +116,12 @@ public class DialogsTest {
             }
         }
         phone.frames(60);
+    }
+
+    @Test
+    public void finishSignCompletesTheLevelAndNextLoadsTheNext() {
+        playLevelOne();
+        reachTheFinishSign();
 
         assertEquals(States.COMPLETED, play.getState());
         assertTrue(shown("levelCompletedView"));
@@ -127,5 +133,23 @@ public class DialogsTest {
         assertEquals(2, Pref.getCurrentLevel());
         assertEquals(States.PLAY, play.getState());
         assertFalse(shown("levelCompletedView"));
+    }
+
+    @Test
+    public void aLevelFinishedWithSpawnedSoldiersAliveSavesAScoreFromZeroToThree() {
+        phone = Phone.start();
+        play = Screens.playLevel(phone, 9);
+        for (Actor actor : play.getWorld().actors) {
+            if (actor instanceof EnemySpawner) {
+                player().setPosition(actor.x - 200, actor.y);
+            }
+        }
+        phone.frames(5);
+        assertTrue(play.getRemainingEnemy() > play.getTotalEnemy());
+        reachTheFinishSign();
+
+        assertEquals(States.COMPLETED, play.getState());
+        assertTrue(play.getScore() >= 0 && play.getScore() <= 3);
+        assertEquals(play.getScore(), Pref.getScore(9));
     }
 }
