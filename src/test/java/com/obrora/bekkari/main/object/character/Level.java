@@ -2,10 +2,10 @@ package com.obrora.bekkari.main.object.character;
 
 import com.obrora.bekkari.device.Phone;
 import com.obrora.bekkari.main.PlayScreen;
+import com.obrora.bekkari.main.Screens;
 import com.obrora.bekkari.main.object.AutoChar;
 import com.obrora.bekkari.main.object.GameWorld;
 import com.obrora.bekkari.main.object.weapon.Ammo;
-import com.obrora.bekkari.pref.Pref;
 import com.obrora.bekkari.ui.View;
 import com.obrora.bekkari.world.Actor;
 import com.obrora.bekkari.world.Entity;
@@ -19,10 +19,7 @@ class Level {
 
     Level(int level) {
         phone = Phone.start();
-        Pref.setCurrentLevel(level);
-        phone.game().setScreen("play");
-        phone.frames(2);
-        play = (PlayScreen) phone.game().getScreen("play");
+        play = Screens.playLevel(phone, level);
         world = Phone.field(play, "gameWorld");
         player = (Player) play.getPlayer();
     }
