@@ -846,7 +846,7 @@ public final class AnimationSet {
         // Both local animations come from the map once and are reused for several activities.
         // Every bullet of this type therefore points at the same two instances.
         ammo.setAnimation(Actor.Activity.IDLE_RIGHT, flightAnimation);
-        ammo.setAnimation(Actor.Activity.IDLE_RIGHT, flightAnimation);
+        ammo.setAnimation(Actor.Activity.IDLE_LEFT, flightAnimation);
         ammo.setAnimation(Actor.Activity.MOVE_RIGHT, flightAnimation);
         ammo.setAnimation(Actor.Activity.MOVE_LEFT, flightAnimation);
         ammo.setAnimation(Actor.Activity.UPWARD_RIGHT, flightAnimation);
@@ -865,7 +865,7 @@ public final class AnimationSet {
         Animation explosionAnimation = getAnimation("AH", KEY_BULLET_EXPLOSION);
 
         ammo.setAnimation(Actor.Activity.IDLE_RIGHT, flightAnimation);
-        ammo.setAnimation(Actor.Activity.IDLE_RIGHT, flightAnimation);
+        ammo.setAnimation(Actor.Activity.IDLE_LEFT, flightAnimation);
         ammo.setAnimation(Actor.Activity.MOVE_RIGHT, flightAnimation);
         ammo.setAnimation(Actor.Activity.MOVE_LEFT, flightAnimation);
         ammo.setAnimation(Actor.Activity.UPWARD_RIGHT, flightAnimation);
@@ -885,7 +885,7 @@ public final class AnimationSet {
         Animation explosionAnimation = getAnimation("AL", KEY_BULLET_EXPLOSION);
 
         ammo.setAnimation(Actor.Activity.IDLE_RIGHT, flightAnimation);
-        ammo.setAnimation(Actor.Activity.IDLE_RIGHT, flightAnimation);
+        ammo.setAnimation(Actor.Activity.IDLE_LEFT, flightAnimation);
         ammo.setAnimation(Actor.Activity.MOVE_RIGHT, flightAnimation);
         ammo.setAnimation(Actor.Activity.MOVE_LEFT, flightAnimation);
         ammo.setAnimation(Actor.Activity.UPWARD_RIGHT, flightAnimation);
@@ -904,7 +904,7 @@ public final class AnimationSet {
         Animation explosionAnimation = getAnimation("AE", KEY_BULLET_EXPLOSION);
 
         ammo.setAnimation(Actor.Activity.IDLE_RIGHT, flightAnimation);
-        ammo.setAnimation(Actor.Activity.IDLE_RIGHT, flightAnimation);
+        ammo.setAnimation(Actor.Activity.IDLE_LEFT, flightAnimation);
         ammo.setAnimation(Actor.Activity.MOVE_RIGHT, flightAnimation);
         ammo.setAnimation(Actor.Activity.MOVE_LEFT, flightAnimation);
         ammo.setAnimation(Actor.Activity.UPWARD_RIGHT, flightAnimation);
@@ -923,7 +923,7 @@ public final class AnimationSet {
         Animation explosionAnimation = getAnimation("AR", KEY_BULLET_EXPLOSION);
 
         ammo.setAnimation(Actor.Activity.IDLE_RIGHT, flightAnimation);
-        ammo.setAnimation(Actor.Activity.IDLE_RIGHT, flightAnimation);
+        ammo.setAnimation(Actor.Activity.IDLE_LEFT, flightAnimation);
         ammo.setAnimation(Actor.Activity.MOVE_RIGHT, flightAnimation);
         ammo.setAnimation(Actor.Activity.MOVE_LEFT, flightAnimation);
         ammo.setAnimation(Actor.Activity.UPWARD_RIGHT, flightAnimation);
@@ -942,7 +942,7 @@ public final class AnimationSet {
         Animation explosionAnimation = getAnimation("AF", KEY_BULLET_EXPLOSION);
 
         ammo.setAnimation(Actor.Activity.IDLE_RIGHT, flightAnimation);
-        ammo.setAnimation(Actor.Activity.IDLE_RIGHT, flightAnimation);
+        ammo.setAnimation(Actor.Activity.IDLE_LEFT, flightAnimation);
         ammo.setAnimation(Actor.Activity.MOVE_RIGHT, flightAnimation);
         ammo.setAnimation(Actor.Activity.MOVE_LEFT, flightAnimation);
         ammo.setAnimation(Actor.Activity.UPWARD_RIGHT, flightAnimation);
@@ -962,7 +962,7 @@ public final class AnimationSet {
         Animation explosionAnimation = getAnimation("AG", KEY_BULLET_EXPLOSION);
 
         ammo.setAnimation(Actor.Activity.IDLE_RIGHT, flightAnimation);
-        ammo.setAnimation(Actor.Activity.IDLE_RIGHT, flightAnimation);
+        ammo.setAnimation(Actor.Activity.IDLE_LEFT, flightAnimation);
         ammo.setAnimation(Actor.Activity.MOVE_RIGHT, flightAnimation);
         ammo.setAnimation(Actor.Activity.MOVE_LEFT, flightAnimation);
         ammo.setAnimation(Actor.Activity.UPWARD_RIGHT, flightAnimation);
@@ -984,7 +984,7 @@ public final class AnimationSet {
         Animation explosionAnimation = getAnimation("CHC", KEY_BULLET_EXPLOSION);
 
         ammo.setAnimation(Actor.Activity.IDLE_RIGHT, flightAnimation);
-        ammo.setAnimation(Actor.Activity.IDLE_RIGHT, flightAnimation);
+        ammo.setAnimation(Actor.Activity.IDLE_LEFT, flightAnimation);
         ammo.setAnimation(Actor.Activity.MOVE_RIGHT, flightAnimation);
         ammo.setAnimation(Actor.Activity.MOVE_LEFT, flightAnimation);
         ammo.setAnimation(Actor.Activity.UPWARD_RIGHT, flightAnimation);
@@ -1005,7 +1005,7 @@ public final class AnimationSet {
         Animation explosionAnimation = getAnimation("CTKC", KEY_BULLET_EXPLOSION);
 
         ammo.setAnimation(Actor.Activity.IDLE_RIGHT, flightAnimation);
-        ammo.setAnimation(Actor.Activity.IDLE_RIGHT, flightAnimation);
+        ammo.setAnimation(Actor.Activity.IDLE_LEFT, flightAnimation);
         ammo.setAnimation(Actor.Activity.MOVE_RIGHT, flightAnimation);
         ammo.setAnimation(Actor.Activity.MOVE_LEFT, flightAnimation);
         ammo.setAnimation(Actor.Activity.UPWARD_RIGHT, flightAnimation);
@@ -1030,7 +1030,7 @@ public final class AnimationSet {
         Animation explosionAnimation = getAnimation(BOSS_HELI_MISSILE, KEY_BULLET_EXPLOSION);
 
         missile.setAnimation(Actor.Activity.IDLE_RIGHT, flightAnimation);
-        missile.setAnimation(Actor.Activity.IDLE_RIGHT, flightAnimation);
+        missile.setAnimation(Actor.Activity.IDLE_LEFT, flightAnimation);
         missile.setAnimation(Actor.Activity.MOVE_RIGHT, flightAnimation);
         missile.setAnimation(Actor.Activity.MOVE_LEFT, flightAnimation);
         missile.setAnimation(Actor.Activity.UPWARD_RIGHT, flightAnimation);

@@ -615,8 +615,7 @@ public class GamePlayUi extends ViewGroup {
 		btnDown.setHidden(hide);
 		btnJump.setHidden(hide);
 		btnAttack.setHidden(hide);
-		// This one always uses true, whatever hide is.
-		changeWeaponBtn.setHidden(true);
+		changeWeaponBtn.setHidden(hide);
 		btnGrenade.setHidden(hide);
 
 		pause.setHidden(hide);

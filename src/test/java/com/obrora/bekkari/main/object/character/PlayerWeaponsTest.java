@@ -65,7 +65,7 @@ public class PlayerWeaponsTest {
     }
 
     @Test
-    public void anAmmoItemGivesItsGunAndTheHudShowsItUntilItIsEmpty() {
+    public void anAmmoItemGivesItsGunThatChangeWeaponSwitchesAndTheHudShowsItUntilItIsEmpty() {
         Level level = new Level(7);
         level.keepOnly();
         Item item = item(level, Names.ITEM_AMMO_FIRE);
@@ -79,6 +79,10 @@ public class PlayerWeaponsTest {
         assertSame(Assets.getTextureRegion("f_ic"), gun.getIcon());
         assertSame(gun.getIcon(), icon.getImage());
         assertEquals("x" + gun.getAmountOfAmmo(), Phone.field(count, "text"));
+        level.phone.tap(level.button("changeWeaponBtn"));
+        assertTrue(level.player.getWeapon().infiniteAmmo());
+        level.phone.tap(level.button("changeWeaponBtn"));
+        assertSame(gun, level.player.getWeapon());
 
         level.phone.press(level.button("btnAttack"));
         for (int i = 0; i < 2000 && level.player.getWeapon() == gun; i++) level.phone.frames(1);
