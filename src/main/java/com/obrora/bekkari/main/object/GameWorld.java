@@ -97,26 +97,26 @@ public class GameWorld extends World
      * scene, so later lists paint over earlier ones.
      */
     @Override
-    public void draw(Batch batch, float parentAlpha)
+    public void draw(Batch batch, float delta)
     {
         for( ScenePlatform p : backScene )
             if( inCamera(p) )
-                p.draw(batch,parentAlpha);
+                p.draw(batch,delta);
         for( Platform p : platforms )
             if( inCamera(p) )
-                p.draw(batch,parentAlpha);
+                p.draw(batch,delta);
         for( MovingPlatform p : movingPlatforms )
             if( inCamera(p) )
-                p.draw(batch,parentAlpha);
+                p.draw(batch,delta);
         for( Actor a : actors )
             if( inCamera(a) )
-                a.draw(batch, parentAlpha);
+                a.draw(batch, delta);
         for( Item i : items )
             if( inCamera(i) )
-                i.draw(batch, parentAlpha);
+                i.draw(batch, delta);
         for( ScenePlatform p : frontScene )
             if( inCamera(p) )
-                p.draw(batch,parentAlpha);
+                p.draw(batch,delta);
     }
     
     @Override

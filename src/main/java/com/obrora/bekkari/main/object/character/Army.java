@@ -86,13 +86,13 @@ public class Army extends AutoChar
     }
     
     @Override
-    public void draw(Batch batch, float parentAlpha)
+    public void draw(Batch batch, float delta)
     {
         if( !isDead() )
             if( injureDelay.isRunning() )
                  setHurtColor2();
             else setNormalColor();
-        super.draw(batch, parentAlpha);
+        super.draw(batch, delta);
     }
     
     @Override

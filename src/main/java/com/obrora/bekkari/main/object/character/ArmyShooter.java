@@ -53,11 +53,11 @@ public class ArmyShooter extends Army
     }
     
     @Override
-    public void draw(Batch batch, float parentAlpha)
+    public void draw(Batch batch, float delta)
     {
-        super.draw(batch, parentAlpha);
+        super.draw(batch, delta);
         if( isAttack() )
-            weapon.draw(batch, parentAlpha);
+            weapon.draw(batch, delta);
     }
     
     @Override
