@@ -224,12 +224,12 @@ public class GameWorld extends World
      */
     public void updateCameraBounds()
     {
-        float halfWidth = worldCamera.viewportWidth;
-        float halfHeight = worldCamera.viewportHeight;
+        float width = worldCamera.viewportWidth;
+        float height = worldCamera.viewportHeight;
         
-        float camX = worldCamera.position.x - halfWidth/2;
-        float camY = worldCamera.position.y - halfHeight/2 + halfHeight;
-        cameraBound.set( camX, 0, halfWidth, camY );
+        float camX = worldCamera.position.x - width/2;
+        float camTop = worldCamera.position.y - height/2 + height;
+        cameraBound.set( camX, 0, width, camTop );
         keepPlayer();
     }
     

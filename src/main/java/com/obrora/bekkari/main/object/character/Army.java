@@ -162,19 +162,19 @@ public class Army extends AutoChar
         else if( e instanceof Army )
         {
             Army a = (Army)e;
-            boolean sameHeight = false;
+            boolean centersClose = false;
             
             // Compares horizontal centers: with width 50, centers closer than 15 count.
             float centerA = a.x + a.width/2;
             float centerMe = this.x + this.width/2;
             if( Math.abs(centerA - centerMe) < width*0.3f )
-                sameHeight = true;
+                centersClose = true;
             
             // spread out overlapping armies that move in lockstep
             if( a.isMoving() && this.isMoving()
              && a.getVelX() == this.getVelX()
              && a.y == this.y
-             && sameHeight )
+             && centersClose )
             {
                 if(Rand.bool(0.5))
                     this.setVelX(a.getVelX()*1.1f);

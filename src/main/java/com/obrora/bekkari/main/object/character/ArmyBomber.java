@@ -17,9 +17,9 @@ public class ArmyBomber extends Army
     protected ArmyBomberWeapon weapon;
     protected boolean firstContact;
     
-    public ArmyBomber(float x,float y,float width,float height,MainGame game,GameWorld gsWorld)
+    public ArmyBomber(float x,float y,float width,float height,MainGame game,GameWorld gameWorld)
     {
-        super(x,y,width,height,game,gsWorld);
+        super(x,y,width,height,game,gameWorld);
     }
     
     @Override

@@ -18,9 +18,9 @@ public class ArmyShooter extends Army
     protected boolean firstContact;
     protected ArmyWeapon weapon;
     
-    public ArmyShooter(float x,float y,float width,float height,MainGame game,GameWorld gsWorld)
+    public ArmyShooter(float x,float y,float width,float height,MainGame game,GameWorld gameWorld)
     {
-        super(x,y,width,height,game,gsWorld);
+        super(x,y,width,height,game,gameWorld);
     }
     
     @Override
