@@ -84,7 +84,7 @@ public class Actor extends Entity
         fitted = true;
     }
     
-    public void setHurtColor2()
+    public void setHurtColor()
     {
         tint.set(1, 0.35f, 0.35f, 0.8f);
     }

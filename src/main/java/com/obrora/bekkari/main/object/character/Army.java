@@ -90,7 +90,7 @@ public class Army extends AutoChar
     {
         if( !isDead() )
             if( injureDelay.isRunning() )
-                 setHurtColor2();
+                 setHurtColor();
             else setNormalColor();
         super.draw(batch, delta);
     }
