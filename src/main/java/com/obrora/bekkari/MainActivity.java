@@ -174,7 +174,7 @@ public class MainActivity extends AndroidApplication implements Callbacks {
 	  private void savePlayerLife(int amount) {
 	  	// This assumes the screen registered as "play" is a PlayScreen. Any other type throws
 	  	// ClassCastException.
-	  	PlayScreen playScreen = (PlayScreen) game.getScreen("play");
+	  	PlayScreen playScreen = (PlayScreen) game.getScreen(MyGame.SCREEN_PLAY);
 	  	playScreen.respawnPlayer();
 	  	playScreen.getGamePlayUi().playMode();
 	  }

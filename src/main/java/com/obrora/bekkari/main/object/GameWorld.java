@@ -6,6 +6,7 @@ import com.badlogic.gdx.utils.Array;
 import com.obrora.bekkari.game.Cells;
 import com.obrora.bekkari.game.Collidable;
 import com.obrora.bekkari.game.Collision;
+import com.obrora.bekkari.main.Names;
 import com.obrora.bekkari.main.object.weapon.Ammo;
 import com.obrora.bekkari.world.Actor;
 import com.obrora.bekkari.world.Entity;
@@ -88,7 +89,7 @@ public class GameWorld extends World
         attr.register[0] = cells.getCellWidth();
         attr.register[1] = cells.getCellHeight();
         attr.setType( 1 );
-        attr.setName( "WA" );
+        attr.setName( Names.WORLD_ATTR );
         return attr;
     }
     

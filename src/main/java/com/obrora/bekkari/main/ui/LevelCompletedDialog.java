@@ -7,6 +7,7 @@ import com.obrora.bekkari.game.Cells;
 import com.obrora.bekkari.lifecycle.GameScreen;
 import com.obrora.bekkari.lifecycle.MainGame;
 import com.obrora.bekkari.main.AudioPlayer;
+import com.obrora.bekkari.main.MyGame;
 import com.obrora.bekkari.main.PlayLifecycle;
 import com.obrora.bekkari.main.Text;
 import com.obrora.bekkari.pref.Pref;
@@ -112,8 +113,8 @@ public class LevelCompletedDialog extends SubGroup{
 	public void show() {
 		super.show();
 		
-		// At level 32 the Next button is hidden.
-		if(Pref.getCurrentLevel()==32) nextBtn.setHidden(true);
+		// At the last level the Next button is hidden.
+		if(Pref.getCurrentLevel()==Pref.LAST_LEVEL) nextBtn.setHidden(true);
 		stars.setStars(play.getScore());
 		AudioPlayer.playSound("powerup1");
 	}
@@ -142,7 +143,7 @@ public class LevelCompletedDialog extends SubGroup{
 
 		@Override
 		public void onTouchUp() {
-			main.setScreen("main");
+			main.setScreen(MyGame.SCREEN_MAIN);
 		}
 
 		@Override

@@ -5,6 +5,7 @@ import com.obrora.bekkari.asset.AnimationSet;
 import com.obrora.bekkari.game.Collision;
 import com.obrora.bekkari.lifecycle.MainGame;
 import com.obrora.bekkari.main.AudioPlayer;
+import com.obrora.bekkari.main.Names;
 import com.obrora.bekkari.main.object.AutoChar;
 import com.obrora.bekkari.main.object.GameWorld;
 import com.obrora.bekkari.main.object.sceneplatform.InvisibleSign;
@@ -54,7 +55,7 @@ public class Army extends AutoChar
         constantGravity = (constVelY*2)*1.5f;
         attackValue = 1;
         setHealthAmount(3);
-        setName("CAR");
+        setName(Names.CHAR_ARMY);
     }
     
     protected void initAuto()

@@ -3,6 +3,7 @@ package com.obrora.bekkari.main.object.character;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.obrora.bekkari.asset.AnimationSet;
 import com.obrora.bekkari.lifecycle.MainGame;
+import com.obrora.bekkari.main.Names;
 import com.obrora.bekkari.main.object.AutoChar;
 import com.obrora.bekkari.main.object.GameWorld;
 import com.obrora.bekkari.main.object.weapon.ArmyBomberWeapon;
@@ -34,7 +35,7 @@ public class ArmyBomber extends Army
         constantGravity = (constVelY*2)*1.5f;
         attackValue = 1;
         setHealthAmount(5);
-        setName("CAB");
+        setName(Names.CHAR_ARMY_BOMBER);
         initWeapon();
         firstContact = true;
     }

@@ -3,6 +3,7 @@ package com.obrora.bekkari.main.object.character;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.obrora.bekkari.asset.AnimationSet;
 import com.obrora.bekkari.lifecycle.MainGame;
+import com.obrora.bekkari.main.Names;
 import com.obrora.bekkari.main.object.AutoChar;
 import com.obrora.bekkari.main.object.GameWorld;
 import com.obrora.bekkari.main.object.weapon.ArmyWeapon;
@@ -34,7 +35,7 @@ public class ArmyShooter extends Army
         constantGravity = (constVelY*2)*1.5f;
         attackValue = 1;
         setHealthAmount(3);
-        setName("CAS");
+        setName(Names.CHAR_ARMY_SHOOTER);
         initWeapon();
         firstContact = true;
     }
