@@ -66,8 +66,6 @@ public class LevelsScreen extends GameScreen {
         // - 40 = 360.
         float navY = (mainGame.size.uiHeight / 2) - (buttonSize / 2);
 
-        float lvlHeight = cells.getCellHeight() * 4;
-
         TextView title = new TextView("");
         title.setColor(Color.WHITE);
         title.setFontHeight(cells.getCellHeight() * 0.4f);

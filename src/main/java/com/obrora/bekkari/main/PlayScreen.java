@@ -155,7 +155,7 @@ public class PlayScreen extends GameScreen implements PlayLifecycle {
     public int getScore() {
         // Maps the kill share onto 0..3. With 10 enemies and 4 left: 3 * 0.6 = 1.8, which rounds
         // to 2. With totalEnemy 0 the result is NaN, and Math.round gives 0.
-        int score = Math.round(3 * ((getTotalEnemy() - getRemainingEnemy()) * (100f / (float) getTotalEnemy()) / 100));
+        int score = Math.round(3 * ((getTotalEnemy() - getRemainingEnemy()) * (100f / getTotalEnemy()) / 100));
         score = Math.max(score, 0);
 
         // Rounding can reach 3 with an enemy alive, e.g. 10 enemies and 1 left gives 2.7. Three is

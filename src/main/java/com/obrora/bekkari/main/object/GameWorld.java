@@ -293,9 +293,8 @@ public class GameWorld extends World
     {
         if( wavesCompletedFlag )
         {
-            boolean temp = wavesCompletedFlag;
             wavesCompletedFlag = false;
-            return temp;
+            return true;
         }
         else
             return false;

@@ -2,7 +2,6 @@ package com.obrora.bekkari.main.ui;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Rectangle;
-import com.badlogic.gdx.math.Vector2;
 import com.obrora.bekkari.asset.Assets;
 import com.obrora.bekkari.game.Cells;
 import com.obrora.bekkari.game.MotionFx;
@@ -222,13 +221,11 @@ public class GamePlayUi extends ViewGroup {
 		// Centres the icons vertically in the bar: the offset is 0.75*size - 0.5*size = 0.25*size,
 		// which is 9 for size 36.
 		float y = hudBg.y + ((size * 1.5f * 0.5f) - (size * 0.5f));
-		Vector2 hpHudPos = new Vector2(x, y);
-		hpHud.setPosition(hpHudPos);
+		hpHud.setPosition(x, y);
 		addView(hpHud);
 
 		// This initial text is overwritten by refreshHpHud on every PLAY frame.
-		String healthAmount = "" + 3;
-		hpHudText = new TextView(healthAmount);
+		hpHudText = new TextView("3");
 		hpHudText.setColor(color);
 		hpHudText.setFontHeight(fontHeight);
 		hpHudText.setPosition(hpHud.x + hpHud.width * 1.1f, hpHud.y);
@@ -241,12 +238,10 @@ public class GamePlayUi extends ViewGroup {
 		// of its icon.
 		x = hpHud.x + size * 2;
 		y = hpHud.y;
-		Vector2 ammoHudPos = new Vector2(x, y);
-		weaponAmmoHud.setPosition(ammoHudPos);
+		weaponAmmoHud.setPosition(x, y);
 		addView(weaponAmmoHud);
 
-		String ammoAmmount = Integer.toString(player.getWeapon().getAmountOfAmmo());
-		weaponAmmoHudText = new TextView(ammoAmmount);
+		weaponAmmoHudText = new TextView(Integer.toString(player.getWeapon().getAmountOfAmmo()));
 		weaponAmmoHudText.setColor(color);
 		weaponAmmoHudText.setFontHeight(fontHeight);
 		weaponAmmoHudText.setPosition(weaponAmmoHud.x + weaponAmmoHud.width * 1.1f, weaponAmmoHud.y);
@@ -257,12 +252,10 @@ public class GamePlayUi extends ViewGroup {
 		grenadeHud.setSize(size, size);
 		x = weaponAmmoHud.x + size * 2;
 		y = weaponAmmoHud.y;
-		Vector2 grenadeHudPos = new Vector2(x, y);
-		grenadeHud.setPosition(grenadeHudPos);
+		grenadeHud.setPosition(x, y);
 		addView(grenadeHud);
 
-		String grenadeAmmount = Integer.toString(player.getGrenadeHolder().getAmountOfAmmo());
-		grenadeHudText = new TextView(grenadeAmmount);
+		grenadeHudText = new TextView(Integer.toString(player.getGrenadeHolder().getAmountOfAmmo()));
 		grenadeHudText.setColor(color);
 		grenadeHudText.setFontHeight(fontHeight);
 		grenadeHudText.setPosition(grenadeHud.x + grenadeHud.width * 1.1f, grenadeHud.y);

@@ -84,8 +84,7 @@ public class LevelCompletedDialog extends SubGroup{
 		
 		// Menu on the left, Next on the right, with dist between them. The pair is centred on p.x
 		// + btnWidth/2.
-		float xNext = p.x-btnWidth*0.5f-dist*0.5f;
-		float xMenu = xNext;
+		float xMenu = p.x-btnWidth*0.5f-dist*0.5f;
 		float y = p.y;
 		
 		nextBtn = new TextButton("");
